@@ -1,0 +1,53 @@
+package commands;
+
+import me.teldeno.FAQ.FAQ;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class B implements CommandExecutor {
+    FAQ plugin;
+    Command cmd;
+    String args[];
+    Player p;
+    Player z;
+
+    public boolean onCommand(CommandSender sender, Command cmd, String lable, String args[]) {
+
+        if (cmd.getName().equalsIgnoreCase("b")) {
+            if (!(sender instanceof Player)) {
+                System.out.println("Du musst ein Spieler sein um diesen Befehl nutzen zu können");
+                return true;
+            } else {
+                Player p = (Player) sender;
+
+                if (args.length == 0) {
+                    p.sendMessage(ChatColor.DARK_RED + "Nenne einen Spieler und die Dauer.");
+                    return true;
+                } else if (args.length == 1) {
+                    p.sendMessage(ChatColor.DARK_RED + "Nenne die Dauer!");
+                    return true;
+                }
+                else if (args.length == 2) {
+                    z = p.getServer().getPlayer(args[0]);
+                    if (p.hasPermission("ck.b")) {
+                            try {
+                                z.setFireTicks((Integer.parseInt(args[1])) * 20);
+                                p.sendMessage(ChatColor.GRAY + "Du hast " + ChatColor.AQUA + args[0] + ChatColor.GRAY + " für " + ChatColor.DARK_RED + args[1] + ChatColor.GRAY + " Sekunde/n angezündet.");
+                                return true;
+                            } catch (NullPointerException e) {
+                                p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline");
+                                return true;
+                            }
+
+                    }
+                }
+
+            }
+        }
+        return false;
+    }
+}
