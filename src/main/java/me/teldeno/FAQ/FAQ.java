@@ -1,5 +1,6 @@
 package me.teldeno.FAQ;
 
+import commands.ARMOR;
 import commands.B;
 import commands.DMG;
 import commands.GM;
@@ -30,6 +31,7 @@ public class FAQ extends JavaPlugin{
 		getCommand("k").setExecutor(new K());
 		getCommand("b").setExecutor(new B());
 		getCommand("hkick").setExecutor(new HKICK());
+		getCommand("armor").setExecutor(new ARMOR());
 
 		
 	}
