@@ -38,9 +38,9 @@ public class ARMOR implements CommandExecutor {
                         p.sendMessage(ChatColor.DARK_RED + "Nenne das Material der Ruestung!");
                         return true;
                     }
-                    if (args.length == 2 && args[1].equalsIgnoreCase("Leder")) {
+                    if (args.length == 2 && p.hasPermission("ck.armor.others")) {
                         z = p.getServer().getPlayer(args[0]);
-                        if (p.hasPermission("ck.armor.others")) {
+                        if (args[1].equalsIgnoreCase("Leder")) {
                             try {
                                 z.getInventory().setHelmet(new ItemStack(298));
                                 z.getInventory().setChestplate(new ItemStack(299));
@@ -49,6 +49,7 @@ public class ARMOR implements CommandExecutor {
                                 z.getInventory().addItem(new ItemStack(268));
                                 z.sendMessage(ChatColor.GRAY + "Du hast eine " + ChatColor.DARK_RED + "Leder " + ChatColor.GRAY + "Ruestung erhalten.");
                                 p.sendMessage(ChatColor.GRAY + "Du hast " + ChatColor.DARK_RED + args[0] + ChatColor.GRAY + "eine " + ChatColor.DARK_RED + "Leder " + ChatColor.GRAY + "Ruestung gegeben.");
+                                return true;
                             } catch (NullPointerException e) {
                                 p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
                                 return true;
@@ -63,6 +64,7 @@ public class ARMOR implements CommandExecutor {
                                 z.getInventory().addItem(new ItemStack(267));
                                 z.sendMessage(ChatColor.GRAY + "Du hast eine " + ChatColor.DARK_RED + "Eisen " + ChatColor.GRAY + "Ruestung erhalten.");
                                 p.sendMessage(ChatColor.GRAY + "Du hast " + ChatColor.DARK_RED + args[0] + ChatColor.GRAY + "eine " + ChatColor.DARK_RED + "Eisen " + ChatColor.GRAY + "Ruestung gegeben.");
+                                return true;
                             } catch (NullPointerException e) {
                                 p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
                                 return true;
@@ -74,8 +76,9 @@ public class ARMOR implements CommandExecutor {
                                 z.getInventory().setLeggings(new ItemStack(316));
                                 z.getInventory().setBoots(new ItemStack(317));
                                 z.getInventory().addItem(new ItemStack(283));
-                                z.sendMessage(ChatColor.GRAY + "Du hast eine " + ChatColor.DARK_RED + "Diamant " + ChatColor.GRAY + "Ruestung erhalten.");
+                                z.sendMessage(ChatColor.GRAY + "Du hast eine " + ChatColor.DARK_RED + "Gold " + ChatColor.GRAY + "Ruestung erhalten.");
                                 p.sendMessage(ChatColor.GRAY + "Du hast " + ChatColor.DARK_RED + args[0] + ChatColor.GRAY + "eine " + ChatColor.DARK_RED + "Gold " + ChatColor.GRAY + "Ruestung gegeben.");
+                                return true;
                             } catch (NullPointerException e) {
                                 p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
                                 return true;
@@ -89,13 +92,14 @@ public class ARMOR implements CommandExecutor {
                                 z.getInventory().addItem(new ItemStack(276));
                                 z.sendMessage(ChatColor.GRAY + "Du hast eine " + ChatColor.DARK_RED + "Diamant " + ChatColor.GRAY + "Ruestung erhalten.");
                                 p.sendMessage(ChatColor.GRAY + "Du hast " + ChatColor.DARK_RED + args[0] + ChatColor.GRAY + "eine " + ChatColor.DARK_RED + "Diamant " + ChatColor.GRAY + "Ruestung gegeben.");
+                                return true;
                             } catch (NullPointerException e) {
                                 p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
                                 return true;
                             }
                         } else {
                             p.sendMessage(ChatColor.GREEN + "Richtige Anwendung          " + ChatColor.GRAY + "/armor (player) (leder|gold|iron|diamant");
-
+                            return true;
                         }
                     }
                 }
