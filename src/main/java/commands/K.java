@@ -37,6 +37,7 @@ public class K implements CommandExecutor {
                             return true;
                         }catch (NullPointerException e){
                             p.sendMessage(ChatColor.DARK_RED+ "Dieser Spieler ist Offline.");
+                            return true;
                         }
 
                     }

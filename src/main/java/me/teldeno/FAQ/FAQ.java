@@ -205,7 +205,6 @@ public class FAQ extends JavaPlugin{
 					p.sendMessage(ChatColor.RED + "[" + getDescription().getName() + "]" + ChatColor.GREEN + "Du hast alle Spieler entbannt.");
 					p.getServer().getBannedPlayers().clear();
 					p.getServer().getIPBans().clear();
-					p.getServer().getBannedPlayers().removeAll(null);
 					return true;
 		}
 		}
