@@ -41,6 +41,9 @@ public class B implements CommandExecutor {
                             } catch (NullPointerException e) {
                                 p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline");
                                 return true;
+                            } catch (NumberFormatException e) {
+                                p.sendMessage(ChatColor.DARK_RED + "Nenne bitte die Dauer in einer ganzen Zahl.");
+                                return true;
                             }
 
                     }

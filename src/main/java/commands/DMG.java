@@ -39,6 +39,9 @@ public class DMG implements CommandExecutor {
                         } catch (NullPointerException e) {
                             p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline");
                             return true;
+                        } catch (NumberFormatException e) {
+                            p.sendMessage(ChatColor.DARK_RED + "Nenne bitte den Schaden in einer ganzen Zahl.");
+                            return true;
                         }
 
                     }

@@ -25,7 +25,7 @@ public class GM implements CommandExecutor {
                 Player p = (Player) sender;
                 if (args.length == 0) {
                     if (p.hasPermission("healthup.gm")) {
-                        if (p.getGameMode().equals(GameMode.SURVIVAL)) {
+                        if (!p.getGameMode().equals(GameMode.CREATIVE)) {
                             p.setGameMode(GameMode.CREATIVE);
                             p.sendMessage(ChatColor.GOLD + "Du bist nun Creative");
                             return true;
@@ -42,7 +42,7 @@ public class GM implements CommandExecutor {
                     z = p.getServer().getPlayer(args[0]);
                     if (p.hasPermission("Healthup.gm.others")) {
                         try {
-                            if (z.getGameMode().equals(GameMode.SURVIVAL)) {
+                            if (!z.getGameMode().equals(GameMode.CREATIVE)) {
                                 z.setGameMode(GameMode.CREATIVE);
                                 z.sendMessage(ChatColor.GOLD + "Du bist nun Creative");
                                 p.sendMessage(ChatColor.GOLD + "Du hast " + ChatColor.AQUA + args[0] + ChatColor.GOLD + " Creative gegeben.");

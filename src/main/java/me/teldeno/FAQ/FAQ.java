@@ -13,6 +13,7 @@ import commands.TH;
 import commands.TIME;
 
 import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -57,7 +58,9 @@ public class FAQ extends JavaPlugin{
 				}
 			else if(args.length == 1){
 				if (p.hasPermission("healthup.predator.others")){
-					if(getServer().getPlayer(args[0]).isOnline()){
+					if(getServer().getPlayer(args[0]) == null){
+						p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
+						return true;
 					}
 					Player z = getServer().getPlayer(args[0]);
 					z.getWorld().createExplosion(z.getLocation(), 15);
@@ -82,7 +85,9 @@ public class FAQ extends JavaPlugin{
 			}
 			else if(args.length == 1){
 				if (p.hasPermission("healthup.clearender.others")){
-					if(getServer().getPlayer(args[0]).isOnline()){
+					if(getServer().getPlayer(args[0]) == null){
+						p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
+						return true;
 					}
 					Player z = getServer().getPlayer(args[0]);
 					z.getEnderChest().clear();
@@ -108,7 +113,9 @@ public class FAQ extends JavaPlugin{
 			}
 			else if(args.length == 1){
 				if (p.hasPermission("healthup.gexp.others")){
-					if(getServer().getPlayer(args[0]).isOnline()){
+					if(getServer().getPlayer(args[0]) == null){
+						p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
+						return true;
 					}
 					Player z = getServer().getPlayer(args[0]);
 					z.giveExp(400);
@@ -203,8 +210,12 @@ public class FAQ extends JavaPlugin{
 			if(args.length == 0){
 				if (p.hasPermission("healthup.clearban")){
 					p.sendMessage(ChatColor.RED + "[" + getDescription().getName() + "]" + ChatColor.GREEN + "Du hast alle Spieler entbannt.");
-					p.getServer().getBannedPlayers().clear();
-					p.getServer().getIPBans().clear();
+					for (OfflinePlayer o : p.getServer().getBannedPlayers()) {
+						o.setBanned(false);
+					}
+					for (String ip : p.getServer().getIPBans()) {
+						p.getServer().unbanIP(ip);
+					}
 					return true;
 		}
 		}

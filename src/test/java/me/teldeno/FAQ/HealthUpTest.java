@@ -105,8 +105,7 @@ class HealthUpTest {
     @Test
     void clearbanUnbansSoTheBannedPlayerJoinsAgain() throws Exception {
         String output = withAliceAndBob("Alice /hban Bob", "join Bob", "Alice /clearban", "join Bob");
-        assertHas(output, "[Server] Bob is banned and can't join", "entbannt.\n[Server] ban list cleared\n"
-                + "[Server] IP ban list cleared\n[Server] Bob joined\n");
+        assertHas(output, "[Server] Bob is banned and can't join", "entbannt.\n[Bob] banned = false\n[Server] Bob joined\n");
         assertFalse(output.contains("error"), output);
     }
 
@@ -218,7 +217,7 @@ class HealthUpTest {
     void offlineTargetsAreReportedInOneLine() throws Exception {
         String[] commands = {"Alice /h Nobody", "Alice /gm Nobody", "Alice /hban Nobody", "Alice /hkick Nobody",
                 "Alice /dmg Nobody 3", "Alice /b Nobody 3", "Alice /th Nobody", "Alice /th Nobody 2", "Alice /k Nobody",
-                "Alice /noarmor Nobody"};
+                "Alice /noarmor Nobody", "Alice /predator Nobody", "Alice /clearender Nobody", "Alice /gexp Nobody"};
         String[] lines = withAliceAndBob(commands).split("\n");
         assertEquals(commands.length + 2, lines.length);
         for (int i = 0; i < commands.length; i++) {

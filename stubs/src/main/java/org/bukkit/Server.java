@@ -14,6 +14,7 @@ import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -27,8 +28,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
     private final Map<String, Player> players = new TreeMap<String, Player>(String.CASE_INSENSITIVE_ORDER);
-    private final Set<String> bannedPlayers = banList("ban list");
-    private final Set<String> ipBans = banList("IP ban list");
+    private final Set<String> bannedPlayers = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
+    private final Set<String> ipBans = new TreeSet<String>();
     private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
     private final World world = new World("world");
     private final JavaPlugin plugin;
@@ -56,16 +57,6 @@ public class Server {
         plugin.setEnabled(true);
     }
 
-    private static Set<String> banList(final String name) {
-        return new TreeSet<String>(String.CASE_INSENSITIVE_ORDER) {
-            @Override
-            public void clear() {
-                super.clear();
-                System.out.println("[Server] " + name + " cleared");
-            }
-        };
-    }
-
     public Player getPlayer(String name) {
         return players.get(name);
     }
@@ -74,12 +65,30 @@ public class Server {
         return players.values();
     }
 
-    public Set<String> getBannedPlayers() {
-        return bannedPlayers;
+    // As on a real server, the ban lists come back as copies: changing them unbans nobody.
+    public Set<OfflinePlayer> getBannedPlayers() {
+        Set<OfflinePlayer> result = new HashSet<OfflinePlayer>();
+        for (String name : bannedPlayers) {
+            result.add(new OfflinePlayer(this, name));
+        }
+        return result;
     }
 
     public Set<String> getIPBans() {
-        return ipBans;
+        return new TreeSet<String>(ipBans);
+    }
+
+    void setBanned(String name, boolean banned) {
+        if (banned) {
+            bannedPlayers.add(name);
+        } else {
+            bannedPlayers.remove(name);
+        }
+    }
+
+    public void unbanIP(String address) {
+        ipBans.remove(address);
+        System.out.println("[Server] IP " + address + " unbanned");
     }
 
     public PluginCommand getPluginCommand(String name) {

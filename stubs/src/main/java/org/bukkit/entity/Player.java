@@ -4,15 +4,14 @@ package org.bukkit.entity;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
 
-public class Player implements CommandSender {
-    private final Server server;
-    private final String name;
+public class Player extends OfflinePlayer implements CommandSender {
     private final boolean op;
     private final Location location;
     private final PlayerInventory inventory;
@@ -24,8 +23,7 @@ public class Player implements CommandSender {
     private GameMode gameMode = GameMode.SURVIVAL;
 
     public Player(Server server, String name, boolean op, Location location) {
-        this.server = server;
-        this.name = name;
+        super(server, name);
         this.op = op;
         this.location = location;
         this.inventory = new PlayerInventory(name + "'s inventory");
@@ -108,14 +106,5 @@ public class Player implements CommandSender {
     public void kickPlayer(String message) {
         server.getOnlinePlayers().remove(this);
         change("kicked: " + message);
-    }
-
-    public void setBanned(boolean banned) {
-        if (banned) {
-            server.getBannedPlayers().add(name);
-        } else {
-            server.getBannedPlayers().remove(name);
-        }
-        change("banned = " + banned);
     }
 }
